@@ -38,7 +38,7 @@ public final class PocketFurnace implements ModInitializer {
      * Every registry key in the mod goes through this helper, so all of them share the MOD_ID
      * namespace.
      */
-    private static Identifier id(String path) {
+    public static Identifier id(String path) {
         return Identifier.fromNamespaceAndPath(MOD_ID, path);
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.item.*;
+
+public record SingleRecipeInput(ItemStack item) implements RecipeInput {}
