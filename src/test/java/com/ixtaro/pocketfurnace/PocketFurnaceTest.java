@@ -196,15 +196,15 @@ class PocketFurnaceTest {
 
     @Test
     void timerOnlyChangesAreBatchedAndUnlitProgressFallsToZero() {
-        ItemStack cooling = carry(POCKET_FURNACE, 0, contents(0, 0, 60, 200, stack(RAW_IRON, 1)));
+        ItemStack cooling = carry(POCKET_FURNACE, 0, contents(0, 0, 61, 200, stack(RAW_IRON, 1)));
         ItemStack burnsOut = carry(POCKET_FURNACE, 1, contents(1, 1600, 0, 0));
         tick(19);
         assertFalse(lit(burnsOut));
-        assertEquals(60, stored(cooling).cookingProgress());
+        assertEquals(61, stored(cooling).cookingProgress());
         tick(1);
-        assertEquals(20, stored(cooling).cookingProgress());
-        tick(10);
-        assertEquals(20, stored(cooling).cookingProgress());
+        assertEquals(21, stored(cooling).cookingProgress());
+        tick(11);
+        assertEquals(21, stored(cooling).cookingProgress());
         tick(1);
         assertEquals(0, stored(cooling).cookingProgress());
     }
