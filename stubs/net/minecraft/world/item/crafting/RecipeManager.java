@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
-// path, each decoded by the serializer registered under its "type".
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
@@ -11,6 +10,7 @@ import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
+/** The game's cooking recipes, then each recipe data file, decoded by the serializer that its "type" names. */
 public class RecipeManager {
 	private final Map<ResourceKey<Recipe<?>>, RecipeHolder<?>> recipes = new LinkedHashMap<>();
 
@@ -55,7 +55,7 @@ public class RecipeManager {
 		return (input, level) -> level.recipeAccess().getRecipeFor(type, input, level);
 	}
 
-		public interface CachedCheck<I extends RecipeInput, T extends Recipe<I>> {
+	public interface CachedCheck<I extends RecipeInput, T extends Recipe<I>> {
 		Optional<RecipeHolder<T>> getRecipeFor(I input, ServerLevel level);
 	}
 }

@@ -13,7 +13,7 @@ public final class CreativeModeTabEvents {
 		return EVENTS.computeIfAbsent(tab, key -> new Event<>());
 	}
 
-		public interface ModifyOutput {
+	public interface ModifyOutput {
 		void modifyOutput(FabricCreativeModeTabOutput output);
 	}
 }
