@@ -26,8 +26,7 @@ public class ServerPlayer extends Player {
 		int id = ++containerCounter;
 		AbstractContainerMenu menu = provider.createMenu(id, getInventory(), this);
 		connection.send(new ClientboundOpenScreenPacket(id, menu.getType(), provider.getDisplayName()));
-		menu.setSynchronizer((synced, items, carried, data) ->
-			connection.send(new ClientboundContainerSetContentPacket(synced.containerId, items, carried, data)));
+		menu.setSynchronizer(connection::send);
 		containerMenu = menu;
 		return OptionalInt.of(id);
 	}

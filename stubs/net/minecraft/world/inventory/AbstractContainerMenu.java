@@ -2,7 +2,10 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
+import java.util.function.*;
 import java.util.stream.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -13,7 +16,7 @@ public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
 	private ContainerData data;
 	private ItemStack carried = ItemStack.EMPTY;
-	private ContainerSynchronizer synchronizer;
+	private Consumer<Packet> synchronizer = packet -> {};
 
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
@@ -66,13 +69,12 @@ public abstract class AbstractContainerMenu {
 		}
 	}
 
-	public void setSynchronizer(ContainerSynchronizer synchronizer) { this.synchronizer = synchronizer; }
+	/** Where the menu's state is sent: the server player's connection. */
+	public void setSynchronizer(Consumer<Packet> synchronizer) { this.synchronizer = synchronizer; }
 
 	public void sendAllDataToRemote() {
-		if (synchronizer != null) {
-			List<ItemStack> items = slots.stream().map(slot -> slot.getItem().copy()).toList();
-			int[] values = data == null ? new int[0] : IntStream.range(0, data.getCount()).map(data::get).toArray();
-			synchronizer.sendInitialData(this, items, carried.copy(), values);
-		}
+		List<ItemStack> items = slots.stream().map(slot -> slot.getItem().copy()).toList();
+		int[] values = data == null ? new int[0] : IntStream.range(0, data.getCount()).map(data::get).toArray();
+		synchronizer.accept(new ClientboundContainerSetContentPacket(containerId, items, carried.copy(), values));
 	}
 }

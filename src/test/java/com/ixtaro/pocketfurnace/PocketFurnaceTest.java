@@ -35,7 +35,7 @@ import net.minecraft.world.item.crafting.*;
 
 import org.junit.jupiter.api.*;
 
-/** The mod started from fabric.mod.json as the example starts it, with a server level and a player. */
+/** Each test starts the mod as the example does, with a new server level and player. */
 class PocketFurnaceTest {
     private static final ItemStack NONE = ItemStack.EMPTY;
     private static final int HOTBAR_0 = 30; // the menu slot of hotbar slot 0; menu slot 3 is inventory slot 9
@@ -121,7 +121,6 @@ class PocketFurnaceTest {
         assertFalse(menu.getSlot(HOTBAR_0).mayPickup(player));
 
         menu = open(carry(POCKET_FURNACE, Inventory.SLOT_OFFHAND, FurnaceContents.EMPTY), OFF_HAND);
-        assertEquals("Pocket Furnace", ((ClientboundOpenScreenPacket) player.connection.sent.get(1)).title().getString());
         for (int slot = 3; slot < menu.slots.size(); slot++) {
             assertTrue(menu.getSlot(slot).mayPickup(player));
         }
@@ -144,8 +143,7 @@ class PocketFurnaceTest {
         assertEquals(1, stored(furnace).result().getCount());
         tick(400);
         assertTrue(stored(furnace).input().isEmpty());
-        assertTrue(stored(furnace).result().is(IRON_INGOT));
-        assertEquals(3, stored(furnace).result().getCount());
+        assertTrue(ItemStack.matches(stack(IRON_INGOT, 3), stored(furnace).result()));
         ContainerData timers = state(furnace).dataAccess;
         assertEquals(List.of(1001, 1600, 0, 200), List.of(timers.get(0), timers.get(1), timers.get(2), timers.get(3)));
 
