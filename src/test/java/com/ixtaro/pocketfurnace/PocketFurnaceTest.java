@@ -14,6 +14,7 @@ import com.ixtaro.pocketfurnace.menu.*;
 import com.ixtaro.pocketfurnace.recipe.*;
 
 import java.io.*;
+import java.lang.ref.*;
 import java.util.*;
 
 import net.minecraft.client.multiplayer.*;
@@ -336,6 +337,14 @@ class PocketFurnaceTest {
         // a component replaced from outside reloads the live state
         furnace.set(ModComponents.CONTENTS.get(), contents);
         assertEquals(2, state(furnace).getItem(2).getCount());
+
+        // a stack that is thrown away takes its live state with it
+        WeakReference<ItemStack> thrownAway = new WeakReference<>(new ItemStack(POCKET_FURNACE));
+        state(thrownAway.get());
+        for (int i = 0; i < 20 && thrownAway.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(thrownAway.get());
     }
 
     @Test

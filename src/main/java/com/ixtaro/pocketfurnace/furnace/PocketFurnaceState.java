@@ -5,9 +5,11 @@ import com.google.common.collect.MapMaker;
 import it.unimi.dsi.fastutil.objects.Reference2IntMap;
 import it.unimi.dsi.fastutil.objects.Reference2IntOpenHashMap;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 
 import net.minecraft.core.NonNullList;
@@ -62,11 +64,12 @@ public final class PocketFurnaceState implements Container, StackedContentsCompa
 
 	/**
 	 * Guava weak keys compare by identity, so each ItemStack instance gets its own state even when
-	 * stacks are equal. An entry disappears once its stack is no longer reachable.
+	 * stacks are equal. An entry disappears once its stack is no longer reachable, which is why the
+	 * state holds its owner only weakly.
 	 */
 	private static final Map<ItemStack, PocketFurnaceState> LIVE = new MapMaker().weakKeys().makeMap();
 
-	private final ItemStack owner;
+	private final WeakReference<ItemStack> owner;
 	private final FurnaceKind kind;
 	private final RecipeManager.CachedCheck<SingleRecipeInput, ? extends AbstractCookingRecipe> quickCheck;
 
@@ -89,7 +92,7 @@ public final class PocketFurnaceState implements Container, StackedContentsCompa
 	private int ticksSinceFlush;
 
 	private PocketFurnaceState(ItemStack owner, FurnaceKind kind) {
-		this.owner = owner;
+		this.owner = new WeakReference<>(owner);
 		this.kind = kind;
 		this.quickCheck = RecipeManager.createCheck(kind.recipeType);
 	}
@@ -106,20 +109,20 @@ public final class PocketFurnaceState implements Container, StackedContentsCompa
 		return state;
 	}
 
-	/** The held {@link ItemStack} backing this live state. */
+	/** The held {@link ItemStack} backing this live state, or EMPTY once that stack is gone. */
 	public ItemStack owner() {
-		return this.owner;
+		return Objects.requireNonNullElse(this.owner.get(), ItemStack.EMPTY);
 	}
 
 	/** True if {@code owner} is still in {@code slot} of {@code player}'s inventory. */
 	public boolean isHeldAt(Player player, int slot) {
 		// Compares by reference, so an equal copy of the stack in that slot does not count as
 		// held.
-		return !this.owner.isEmpty() && player.getInventory().getItem(slot) == this.owner;
+		return !owner().isEmpty() && player.getInventory().getItem(slot) == owner();
 	}
 
 	private void syncFromStack() {
-		FurnaceContents current = this.owner.getOrDefault(ModComponents.CONTENTS.get(), FurnaceContents.EMPTY);
+		FurnaceContents current = owner().getOrDefault(ModComponents.CONTENTS.get(), FurnaceContents.EMPTY);
 		// After a flush, the snapshot is the same instance the stack holds, so it is not reloaded.
 		// Any other instance, even an equal one, reloads and drops timer changes that were never
 		// flushed.
@@ -152,16 +155,20 @@ public final class PocketFurnaceState implements Container, StackedContentsCompa
 
 	/** Writes the live state back to the owner's {@link FurnaceContents} component + the {@code LIT} presence marker. */
 	public void flush() {
+		ItemStack owner = this.owner.get();
+		if (owner == null) {
+			return; // the stack is gone, so there is nothing left to write to
+		}
 		FurnaceContents next = toContents();
-		FurnaceContents current = this.owner.getOrDefault(ModComponents.CONTENTS.get(), FurnaceContents.EMPTY);
+		FurnaceContents current = owner.getOrDefault(ModComponents.CONTENTS.get(), FurnaceContents.EMPTY);
 		if (!next.equals(current)) {
 			// An empty furnace drops the component instead of storing EMPTY, leaving the stack as
 			// if it had never been used.
 			if (next.equals(FurnaceContents.EMPTY)) {
-				this.owner.remove(ModComponents.CONTENTS.get());
+				owner.remove(ModComponents.CONTENTS.get());
 				current = FurnaceContents.EMPTY;
 			} else {
-				this.owner.set(ModComponents.CONTENTS.get(), next);
+				owner.set(ModComponents.CONTENTS.get(), next);
 				current = next;
 			}
 		}
@@ -172,11 +179,11 @@ public final class PocketFurnaceState implements Container, StackedContentsCompa
 		// The LIT marker is only updated here, so it can trail litTime by up to FLUSH_INTERVAL
 		// ticks of timer-only changes.
 		boolean lit = this.litTime > 0;
-		if (lit != this.owner.has(ModComponents.LIT.get())) {
+		if (lit != owner.has(ModComponents.LIT.get())) {
 			if (lit) {
-				this.owner.set(ModComponents.LIT.get(), Unit.INSTANCE);
+				owner.set(ModComponents.LIT.get(), Unit.INSTANCE);
 			} else {
-				this.owner.remove(ModComponents.LIT.get());
+				owner.remove(ModComponents.LIT.get());
 			}
 		}
 
