@@ -30,8 +30,8 @@ public final class PocketFurnaceClient {
         // Setup events run in parallel across mods, so property registration is deferred to the
         // main thread.
         event.enqueueWork(() -> {
-            register(PocketFurnace.POCKET_FURNACE.get());
-            register(PocketFurnace.POCKET_BLAST_FURNACE.get());
+            register(PocketFurnace.POCKET_FURNACE);
+            register(PocketFurnace.POCKET_BLAST_FURNACE);
         });
     }
 

@@ -25,8 +25,8 @@ public final class ClientSetup {
         // Deferred to the main thread because setup events run in parallel and the property
         // registry is not guarded against concurrent writes.
         event.enqueueWork(() -> {
-            register(PocketFurnace.POCKET_FURNACE.get());
-            register(PocketFurnace.POCKET_BLAST_FURNACE.get());
+            register(PocketFurnace.POCKET_FURNACE);
+            register(PocketFurnace.POCKET_BLAST_FURNACE);
         });
     }
 
