@@ -26,7 +26,7 @@ public final class FurnaceNbt {
 
     @Nullable
     public static CompoundTag get(ItemStack stack) {
-        return stack.m_41737_(ROOT);
+        return stack.getTagElement(ROOT);
     }
 
     /**
@@ -34,10 +34,10 @@ public final class FurnaceNbt {
      * failing.
      */
     public static NonNullList<ItemStack> items(ItemStack stack) {
-        NonNullList<ItemStack> items = NonNullList.m_122780_(3, ItemStack.f_41583_);
+        NonNullList<ItemStack> items = NonNullList.withSize(3, ItemStack.EMPTY);
         CompoundTag tag = get(stack);
         if (tag != null) {
-            ContainerHelper.m_18980_(tag, items);
+            ContainerHelper.loadAllItems(tag, items);
         }
         return items;
     }
@@ -45,6 +45,6 @@ public final class FurnaceNbt {
     public static boolean isLit(ItemStack stack) {
         CompoundTag tag = get(stack);
         // A stack with no root tag reads as not lit.
-        return tag != null && tag.m_128471_(LIT);
+        return tag != null && tag.getBoolean(LIT);
     }
 }
