@@ -102,12 +102,11 @@ public final class PocketFurnace implements ModInitializer {
         // The same key is set in the properties before the factory builds the item and is then
         // used to register it, so the item's id and its registry entry always agree.
         ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, id(name));
-        PocketFurnaceItem entry = Registry.register(
+        return Registry.register(
             BuiltInRegistries.ITEM,
             key,
             factory.apply(new Item.Properties().setId(key).stacksTo(1).rarity(Rarity.UNCOMMON))
         );
-        return entry;
     }
 
     // -- Lifecycle -- //

@@ -19,7 +19,7 @@ public final class PocketFurnaceClient implements ClientModInitializer {
                 stack.has(ModComponents.LIT.get()) ? 1f : 0f;
         // Both furnace items share the one predicate, so they switch appearance under the same
         // rule.
-        for (net.minecraft.world.item.Item item : new net.minecraft.world.item.Item[]{
+        for (Item item : new Item[]{
                 PocketFurnace.POCKET_FURNACE, PocketFurnace.POCKET_BLAST_FURNACE}) {
             // Item model overrides must name this same "lit" id to read the 0/1 value.
             ItemProperties.register(item, PocketFurnace.id("lit"), lit);
