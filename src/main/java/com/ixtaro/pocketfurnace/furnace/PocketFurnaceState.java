@@ -243,9 +243,9 @@ public final class PocketFurnaceState implements Container, StackedContentsCompa
 							// Example: 100 of 200 at a new multiplier of 2 gives a total of 100
 							// and progress ceil(0.5 * 100) = 50.
 							if (this.cookingTotalTime > 0 && this.cookingProgress < this.cookingTotalTime) {
-								float completionRatio = (float) this.cookingProgress / (float) this.cookingTotalTime;
+								float completionRatio = (float) this.cookingProgress / this.cookingTotalTime;
 								this.cookingTotalTime = totalCookTime(recipe);
-								this.cookingProgress = (int) Math.ceil(completionRatio * (float) this.cookingTotalTime);
+								this.cookingProgress = (int) Math.ceil(completionRatio * this.cookingTotalTime);
 							}
 
 							// A burn time of zero consumes nothing and leaves the furnace unlit,
@@ -424,7 +424,7 @@ public final class PocketFurnaceState implements Container, StackedContentsCompa
 				// Lit time is scaled by the same ratio as the duration cap so the flame fraction
 				// is kept. Example: 20000 of 40000 gives floor(0.5 * 32767) = 16383.
 				case 0 -> litDuration > Short.MAX_VALUE
-						? Mth.floor((double) litTime / (double) litDuration * Short.MAX_VALUE) : litTime;
+						? Mth.floor((double) litTime / litDuration * Short.MAX_VALUE) : litTime;
 				case 1 -> Math.min(litDuration, Short.MAX_VALUE);
 				case 2 -> cookingProgress;
 				case 3 -> cookingTotalTime;
