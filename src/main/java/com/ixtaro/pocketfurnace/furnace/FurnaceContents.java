@@ -76,15 +76,15 @@ public record FurnaceContents(
     }
 
     public ItemStack input() {
-        return slot(0);
+        return slot(PocketFurnaceState.SLOT_INPUT);
     }
 
     public ItemStack fuel() {
-        return slot(1);
+        return slot(PocketFurnaceState.SLOT_FUEL);
     }
 
     public ItemStack result() {
-        return slot(2);
+        return slot(PocketFurnaceState.SLOT_RESULT);
     }
 
     /**

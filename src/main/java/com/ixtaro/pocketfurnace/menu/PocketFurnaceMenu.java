@@ -34,8 +34,8 @@ public class PocketFurnaceMenu extends AbstractFurnaceMenu {
         this.furnaceInventorySlot = furnaceInventorySlot;
 
         // Replace vanilla's result slot at the same position with one that also awards recipes/experience.
-        Slot result = slots.get(2);
-        replaceSlot(2, new ResultSlot(playerInventory.player, state, result.getContainerSlot(),
+        Slot result = slots.get(PocketFurnaceState.SLOT_RESULT);
+        replaceSlot(PocketFurnaceState.SLOT_RESULT, new ResultSlot(playerInventory.player, state, result.getContainerSlot(),
                 result.x, result.y));
         int lockedId = -1;
         // Player-inventory slots start after the three furnace slots. Only the first matching slot
