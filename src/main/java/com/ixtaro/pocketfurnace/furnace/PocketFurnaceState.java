@@ -118,7 +118,8 @@ public final class PocketFurnaceState implements Container, StackedContentsCompa
 	public boolean isHeldAt(Player player, int slot) {
 		// Compares by reference, so an equal copy of the stack in that slot does not count as
 		// held.
-		return !owner().isEmpty() && player.getInventory().getItem(slot) == owner();
+		ItemStack owner = owner();
+		return !owner.isEmpty() && player.getInventory().getItem(slot) == owner;
 	}
 
 	private void syncFromStack() {
